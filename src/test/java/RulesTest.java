@@ -1,3 +1,4 @@
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,19 +32,10 @@ public class RulesTest {
     } catch (TicException e) {
       assertEquals('o', t.ref(0, 0) );
     }
+    char[][] before = t.ref();
     t.put(3, 0, 'x');
     t.put(0, -1, 'x');
-    assertEquals(8, count(t, ' ') );
-  }
-
-  private static int count(Tic t, char c) {
-    int n = 0;
-    for (int i = 0; i < t.getSize(); ++i) {
-      for (int j = 0; j < t.getSize(); ++j) {
-        if (t.ref(i, j) == c) ++n;
-      }
-    }
-    return n;
+    assertArrayEquals(before, t.ref() );
   }
 
   @Test
@@ -67,10 +59,11 @@ public class RulesTest {
   @Test
   public void enemyWinsOrBlocksWithoutTouchingTheBoard() throws TicException {
     Tic win = board("xx.", "oo.", "o..");
+    char[][] before = win.ref();
     Position p = move(win);
     assertEquals(0, p.row);
     assertEquals(2, p.col);
-    assertEquals(' ', win.ref(0, 2) );
+    assertArrayEquals(before, win.ref() );
 
     p = move(board("oo.", ".x.", "...") );
     assertEquals(0, p.row);

@@ -35,7 +35,7 @@ public class TicTacToeTest {
     choose(main, 1, first);
     choose(main, 2, depth);
     press(main);
-    game = showingGames()[0];
+    game = (TicFrame)games().elementAt(0);
     return main;
   }
 
@@ -52,15 +52,13 @@ public class TicTacToeTest {
     main.actionPerformed(new ActionEvent(play, ActionEvent.ACTION_PERFORMED, "Play") );
   }
 
-  private static TicFrame[] showingGames() {
+  private static Vector games() {
     Vector v = new Vector();
     Frame[] frames = Frame.getFrames();
     for (int i = 0; i < frames.length; ++i) {
       if ( (frames[i] instanceof TicFrame) && frames[i].isShowing() ) v.addElement(frames[i]);
     }
-    TicFrame[] games = new TicFrame[v.size()];
-    v.copyInto(games);
-    return games;
+    return v;
   }
 
   private static Vector find(Container c, Class type) {
@@ -115,10 +113,10 @@ public class TicTacToeTest {
     assertEquals(1, count(b, 'x') );
 
     press(main);
-    assertEquals(1, showingGames().length);
+    assertEquals(1, games().size());
     game.dispose();
     press(main);
-    assertEquals(1, showingGames().length);
+    assertEquals(1, games().size());
   }
 
   @Test
