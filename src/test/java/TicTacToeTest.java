@@ -113,10 +113,10 @@ public class TicTacToeTest {
     assertEquals(1, count(b, 'x') );
 
     press(main);
-    assertEquals(1, games().size());
+    assertEquals(1, games().size() );
     game.dispose();
     press(main);
-    assertEquals(1, games().size());
+    assertEquals(1, games().size() );
   }
 
   @Test
