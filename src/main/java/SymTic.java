@@ -11,8 +11,8 @@ public class SymTic extends Tic {
   /**
    * Copies the cells so moves tried in the search never touch the source board.
    */
-  public SymTic(Tic t, char useingChar) {
-    this.usingChar = useingChar;
+  public SymTic(Tic t, char usingChar) {
+    this.usingChar = usingChar;
     this.size = t.getSize();
     tic = new char[size][size];
     for (int i = 0; i < size; ++i ) {
@@ -26,14 +26,14 @@ public class SymTic extends Tic {
    * One child per blank cell, each holding the given mark; the child remembers the move through
    * put(i, j, c).
    */
-  public Vector children(char useingChar) {
+  public Vector children(char putChar) {
     try {
       Vector c = new Vector();
       for (int i = 0; i < size; ++i) {
         for (int j = 0; j < size; ++j) {
           if (ref(i, j) == ' ') {
             SymTic st = new SymTic(this, usingChar);
-            st.put(i, j, useingChar);
+            st.put(i, j, putChar);
             c.addElement(st);
           }
         }
