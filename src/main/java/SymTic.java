@@ -67,8 +67,7 @@ public class SymTic extends Tic {
     } else {
       int min = 999;
       // The opponent's mark is fixed to 'o' here, the human's mark in TicFrame.
-      Vector ca = children('o');
-      Vector v = ca;
+      Vector v = children('o');
       for (int i = 0; i < v.size(); ++i) {
         SymTic temp = (SymTic)v.elementAt(i);
         tempValue = temp.evaluate(depth - 1, MAX, min);
