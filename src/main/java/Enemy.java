@@ -26,7 +26,7 @@ public class Enemy implements Player {
     SymTic st = new SymTic(tic, getUsingChar() );
     // Searches from a copy so the shared board is untouched; bound 999 keeps the root from
     // pruning.
-    st.evaluate( depth, 0, 999 );
+    st.evaluate( depth, SymTic.MAX, 999 );
     return st.getMaxChild().getPosition();
   }
   public void watch(Tic t) {
