@@ -84,7 +84,7 @@ public class TicTacToe extends Frame implements ActionListener {
    */
   private void play() {
     try {
-      if ( (f_tic) != null && (f_tic.isShowing() ) ) {
+      if ( (f_tic != null) && (f_tic.isShowing() ) ) {
         return;
       }
       int size = Integer.parseInt(cbg_size.getSelectedCheckbox().getLabel() );
